@@ -1,5 +1,5 @@
-// Stands in for the game server: loads the plug-in that plugin.yml names and hands it the commands
-// it declares; the game's own commands are only printed, not carried out.
+// Stands in for the game server: loads the plug-in that plugin.yml names, hands it the commands it
+// declares and only prints the game's own.
 package org.bukkit;
 
 import java.io.BufferedReader;

@@ -13,6 +13,7 @@ public class cage_2 extends JavaPlugin {
    public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
        // Every structure below is placed relative to the sender's block position, read once here.
        Player player = getServer().getPlayer(sender.getName());
+       if(player==null){ sender.sendMessage("Only a player can use this command"); return true; }
        int cx= player.getLocation().getBlockX();
        int cy= player.getLocation().getBlockY();
        int cz= player.getLocation().getBlockZ();

@@ -15,6 +15,7 @@ import org.bukkit.Material;
 import org.bukkit.Server;
 import org.bukkit.World;
 import org.bukkit.block.Block;
+import org.bukkit.command.CommandSender;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -30,7 +31,7 @@ public class cage_2Test {
         server.join("alex", world, X, Y, Z);
     }
 
-    // Dispatches the player's command and returns the lines printed meanwhile.
+    // Dispatches alex's command; returns the lines printed meanwhile.
     List<String> type(String command) {
         PrintStream out = System.out;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
@@ -78,7 +79,7 @@ public class cage_2Test {
                 assertType(BEDROCK, a, h, 64);
             }
         }
-        // home: stone shell, air inside, a two-high passage through the wall at z+4 to z+20
+        // home: stone shell, air inside, a two-high passage out from z+4 to z+20
         assertType(STONE, -4, 2, 0);
         assertType(STONE, 2, 3, -4);
         assertType(STONE, 1, 0, 4);
@@ -93,7 +94,7 @@ public class cage_2Test {
         assertType(GLOWSTONE, 0, -1, 0);
         assertType(DIRT, 1, -1, 1);
         assertType(SAPLING, 1, 0, 1);
-        // the corner wools at x-63/z-63, x-63/z+63, x+63/z-63, x+63/z+63, the monument from x-2 to x+1
+        // the wools in the corners at x and z -63 or +63, the monument from x-2 to x+1
         DyeColor[] colors = {RED, BLUE, GREEN, YELLOW};
         for (int c = 0; c < 4; c++) {
             assertWool(colors[c], c / 2 * 126 - 63, 18, c % 2 * 126 - 63);
@@ -120,5 +121,12 @@ public class cage_2Test {
         assertEquals(1, lines.size());
         assertTrue(lines.get(0).startsWith("alex: The Cage:  1) you are closed in a bedrock box"));
         assertTrue(lines.get(0).endsWith("5) don't cheat and good luck!"));
+
+        String[] said = new String[1];
+        server.dispatchCommand(new CommandSender() {
+            public String getName() { return "CONSOLE"; }
+            public void sendMessage(String message) { said[0] = message; }
+        }, "cagehelp");
+        assertEquals("Only a player can use this command", said[0]);
     }
 }

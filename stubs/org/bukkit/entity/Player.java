@@ -1,4 +1,4 @@
-// Stands in for the Bukkit API: a player standing at a place in a world; each message sent is printed.
+// Stands in for the Bukkit API: a player in a world; each message sent is printed.
 package org.bukkit.entity;
 
 import org.bukkit.Location;
