@@ -26,10 +26,7 @@ public class cage_2 extends JavaPlugin {
              for(int k=-8;k<=8;k++){
                  for(int j=0;j<=8;j++){
                      for(int i=-8;i<=8;i++){
-                         int x=cx+i;
-                         int y=cy+j;
-                         int z=cz+k;
-                         player.getWorld().getBlockAt(x,y,z).setType(Material.AIR);
+                         player.getWorld().getBlockAt(cx+i,cy+j,cz+k).setType(Material.AIR);
                      }
                  }
              }
